@@ -66,8 +66,8 @@ public class Engine {
 		while (!this.mUpdateThreadRunnables.isEmpty()) {
 			this.mUpdateThreadRunnables.poll().run();
 		}
-		for (IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
-			updateHandler.onUpdate(secondsElapsed);
+		for (int i = 0; i < this.mUpdateHandlers.size(); i++) {
+			this.mUpdateHandlers.get(i).onUpdate(secondsElapsed);
 		}
 	}
 
