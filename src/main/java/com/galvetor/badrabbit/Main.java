@@ -271,6 +271,7 @@ public class Main extends BaseGameActivity implements MenuScene.IOnMenuItemClick
 		sptPause = new Sprite(10, 10, this.trPause){
     		@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {	    			
+    			if(!pSceneTouchEvent.isActionDown()) return true;
     			pauseGame();	    			
     			return true;
 			}
@@ -284,6 +285,7 @@ public class Main extends BaseGameActivity implements MenuScene.IOnMenuItemClick
     	sptFacebook = new Sprite(220, 10, this.trFacebook){
     		@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    			if(!pSceneTouchEvent.isActionDown()) return false;
     			EasyFacebook fb = new EasyFacebook("FACEBOOK_APP_ID",Main.this);
     			fb.LogIn();
     	    	fb.PostStatus("Bad Rabbit", "FREE Android Game", "The evil rabbits are back. They have taken all the carrots on planet earth and hidden them in their coneys.But they did not count on you to foil their plans.You've been approached to save the earth from these evil rabbits by conquering back all the carrots. YOU HAVE TO MAKE THEM PAY THE PRICE of messing with the wrong planet.", "https://store.example/apps/badrabbit", "https://images.example/badrabbit/icon.png");	
@@ -300,6 +302,7 @@ public class Main extends BaseGameActivity implements MenuScene.IOnMenuItemClick
     	sptTwitter = new Sprite(270, 10, this.trTwitter){
     		@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {    			
+    			if(!pSceneTouchEvent.isActionDown()) return true;
     			String tweetUrl = "https://twitter.com/intent/tweet?text=The evil rabbits are back. YOU HAVE TO MAKE THEM PAY THE PRICE of messing with the wrong planet.&url=http://link.example/badrabbit";
     		    Uri uri = Uri.parse(tweetUrl);
     		    startActivity(new Intent(Intent.ACTION_VIEW, uri));	    		    
@@ -545,6 +548,7 @@ public class Main extends BaseGameActivity implements MenuScene.IOnMenuItemClick
 	        final SpriteMenuItem sptFacebook = new SpriteMenuItem(3,this.trFacebook){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+					if(!pSceneTouchEvent.isActionDown()) return false;
 					EasyFacebook fb = new EasyFacebook("FACEBOOK_APP_ID",Main.this);
 					fb.LogIn();
 			    	fb.PostStatus("Bad Rabbit", "BEAT MY " + txt_score.getText(), "Download the game at Play Store and try to beat me!The evil rabbits are back. They have taken all the carrots on planet earth and hidden them in their coneys.", "https://store.example/apps/badrabbit", "https://images.example/badrabbit/icon.png");
@@ -560,6 +564,7 @@ public class Main extends BaseGameActivity implements MenuScene.IOnMenuItemClick
 	        final SpriteMenuItem sptTwitter = new SpriteMenuItem(4,this.trTwitter){
 	    		@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+					if(!pSceneTouchEvent.isActionDown()) return true;
 					String tweetUrl = "https://twitter.com/intent/tweet?text=My score on Bad Rabbit is"+txt_score.getText()+". Try to beat me on&url=http://link.example/badrabbit";
 					Uri uri = Uri.parse(tweetUrl);
 					startActivity(new Intent(Intent.ACTION_VIEW, uri));

@@ -27,6 +27,7 @@ public class SharingAndAdsTest {
 	@Before
 	public void forgetPosts() {
 		EasyFacebook.lastPost = null;
+		EasyFacebook.posts = 0;
 	}
 
 	private static void tapMenuItem(Game pGame, int pIndex) {
@@ -37,6 +38,7 @@ public class SharingAndAdsTest {
 	private static String openedUrl(Game pGame) {
 		final Intent intent = shadowOf(pGame.main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertNull("one tap opens the browser once", shadowOf(pGame.main).getNextStartedActivity());
 		return intent.getDataString();
 	}
 
@@ -44,6 +46,7 @@ public class SharingAndAdsTest {
 	public void facebookButtonPostsTheGame() {
 		final Game game = new Game();
 		game.tap(230, 20);
+		assertEquals(1, EasyFacebook.posts);
 		assertEquals("Bad Rabbit", EasyFacebook.lastPost[0]);
 		assertEquals("FREE Android Game", EasyFacebook.lastPost[1]);
 		assertTrue(EasyFacebook.lastPost[2].startsWith("The evil rabbits are back."));
@@ -56,6 +59,7 @@ public class SharingAndAdsTest {
 		final Game game = new Game();
 		game.playUntilGameOver();
 		tapMenuItem(game, 3);
+		assertEquals(1, EasyFacebook.posts);
 		assertEquals("BEAT MY SCORE: " + game.main.score, EasyFacebook.lastPost[1]);
 	}
 
@@ -65,8 +69,6 @@ public class SharingAndAdsTest {
 		game.tap(280, 20);
 		assertTrue(openedUrl(game).startsWith("https://twitter.com/intent/tweet?text=The evil rabbits are back."));
 		game.playUntilGameOver();
-		while (shadowOf(game.main).getNextStartedActivity() != null) {
-		}
 		tapMenuItem(game, 4);
 		assertTrue(openedUrl(game).contains("is" + game.main.txt_score.getText() + ". Try"));
 	}
